@@ -1,0 +1,159 @@
+package com.example.skincrt.client;
+
+import com.mojang.blaze3d.platform.NativeImage;
+
+import java.io.File;
+import java.io.FileInputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.lang.reflect.Field;
+import java.util.HashMap;
+import java.util.Map;
+
+import net.minecraft.client.Minecraft;
+import net.minecraft.client.renderer.texture.AbstractTexture;
+import net.minecraft.resources.ResourceLocation;
+
+/**
+ * A process-wide cache of generated textures, keyed by skin, texture set and frame. Entries live
+ * until clear() closes them.
+ */
+public final class SkinCrtTextureCache {
+    private static final Map<ResourceLocation, SkinCrtGeneratedTexture> CACHE = new HashMap<>();
+    private static final ResourceLocation DEFAULT_ALEX_SKIN = new ResourceLocation("textures/entity/player/slim/alex.png");
+
+    private SkinCrtTextureCache() {
+    }
+
+    public static ResourceLocation getOrCreate(ResourceLocation skin, String textureSet, float transitionProgress) {
+        // Progress maps to 25 frames, 0..24. Example: 0.5 gives frame 12, and frame / 24 passes
+        // 0.5 back to the generator.
+        int frame = Math.round(SkinCrtMath.clamp01(transitionProgress) * 24.0F);
+        // Everything that changes the generated pixels must appear in this key, or a stale texture
+        // is returned.
+        ResourceLocation cacheKey = new ResourceLocation(
+                skin.m_135827_(),
+                skin.m_135815_() + "/skincrt_set_" + textureSet + "/skincrt_frame_" + frame + "_debug_0"
+                        + "_scanlines_true_scanline_color_true"
+                        + "_scanline_alpha_" + Math.round(5000.0F)
+                        + "_scanline_darken_" + Math.round(65.0F)
+                        + "_strength_" + Math.round(16.0F)
+        );
+        SkinCrtGeneratedTexture cached = CACHE.get(cacheKey);
+        if (cached != null) {
+            return cached.id();
+        }
+
+        LoadedSkin loadedSkin = readTexture(skin);
+        if (loadedSkin == null) {
+            // If even the Alex skin can't be read, the raw skin is used and nothing is cached, so
+            // the next call tries again.
+            return skin;
+        }
+
+        SkinCrtGeneratedTexture generated = new SkinCrtGeneratedTexture(
+                cacheKey.toString().replace(':', '_').replace('/', '_'),
+                textureSet,
+                loadedSkin.image(),
+                frame / 24.0F
+        );
+        loadedSkin.image().close();
+        // The Alex fallback isn't cached, so a later call builds the real texture once the skin
+        // can be read. Until then, each call generates a new texture.
+        if (!loadedSkin.temporaryFallback()) {
+            CACHE.put(cacheKey, generated);
+        }
+        return generated.id();
+    }
+
+    public static void clear() {
+        CACHE.values().forEach(SkinCrtGeneratedTexture::close);
+        CACHE.clear();
+    }
+
+    /**
+     * Returns null only when every source, including the Alex skin, fails.
+     */
+    private static LoadedSkin readTexture(ResourceLocation location) {
+        Minecraft minecraft = Minecraft.m_91087_();
+        try {
+            return new LoadedSkin(NativeImage.m_85058_(minecraft.m_91098_().m_215595_(location)), false);
+        } catch (IOException exception) {
+            // Not a resource pack file: try the texture manager, then fall back to the default Alex skin.
+            NativeImage cachedSkin = readCachedSkinFile(minecraft, location);
+            if (cachedSkin != null) {
+                return new LoadedSkin(cachedSkin, false);
+            }
+            NativeImage uploadedSkin = readUploadedTexture(minecraft, location);
+            if (uploadedSkin != null) {
+                return new LoadedSkin(uploadedSkin, false);
+            }
+            NativeImage alex = readDefaultAlexSkin(minecraft);
+            return alex == null ? null : new LoadedSkin(alex, true);
+        }
+    }
+
+    private static NativeImage readCachedSkinFile(Minecraft minecraft, ResourceLocation location) {
+        AbstractTexture texture = minecraft.m_91097_().m_174786_(location, null);
+        if (texture == null) {
+            return null;
+        }
+        File file = findTextureFile(texture);
+        if (file == null || !file.isFile()) {
+            return null;
+        }
+        try (InputStream stream = new FileInputStream(file)) {
+            return NativeImage.m_85058_(stream);
+        } catch (IOException exception) {
+            return null;
+        }
+    }
+
+    private static NativeImage readUploadedTexture(Minecraft minecraft, ResourceLocation location) {
+        AbstractTexture texture = minecraft.m_91097_().m_174786_(location, null);
+        if (texture == null) {
+            return null;
+        }
+        try {
+            texture.m_117966_();
+            NativeImage image = new NativeImage(64, 64, true);
+            image.m_85045_(0, true);
+            return image;
+        } catch (RuntimeException exception) {
+            return null;
+        }
+    }
+
+    /**
+     * Searches the class and then its superclasses for a field named "file". The first one found
+     * decides: a value that isn't a File returns null without searching further.
+     */
+    private static File findTextureFile(AbstractTexture texture) {
+        Class<?> current = texture.getClass();
+        while (current != null) {
+            try {
+                Field fileField = current.getDeclaredField("file");
+                fileField.setAccessible(true);
+                Object value = fileField.get(texture);
+                return value instanceof File file ? file : null;
+            } catch (ReflectiveOperationException ignored) {
+                current = current.getSuperclass();
+            }
+        }
+        return null;
+    }
+
+    private static NativeImage readDefaultAlexSkin(Minecraft minecraft) {
+        try {
+            return NativeImage.m_85058_(minecraft.m_91098_().m_215595_(DEFAULT_ALEX_SKIN));
+        } catch (IOException exception) {
+            return null;
+        }
+    }
+
+    /**
+     * temporaryFallback is true only for the Alex skin.
+     */
+    private record LoadedSkin(NativeImage image, boolean temporaryFallback) {
+    }
+}
