@@ -9,6 +9,7 @@ import net.minecraft.world.item.alchemy.PotionUtils;
 import net.minecraft.world.item.alchemy.Potions;
 import net.minecraft.world.item.crafting.Ingredient;
 import net.minecraftforge.common.brewing.BrewingRecipeRegistry;
+import net.minecraftforge.common.crafting.StrictNBTIngredient;
 import net.minecraftforge.eventbus.api.SubscribeEvent;
 import net.minecraftforge.fml.common.Mod;
 import net.minecraftforge.fml.event.lifecycle.FMLCommonSetupEvent;
@@ -28,11 +29,11 @@ public final class HiddenPotionBrewingEvents {
       // Both recipes share the same base potion. Only the ingredient decides whether HIDDEN1 or
       // HIDDEN2 comes out.
       BrewingRecipeRegistry.addRecipe(
-          Ingredient.m_43927_(PotionUtils.m_43549_(new ItemStack(Items.f_42589_), Potions.f_43602_)),
+          StrictNBTIngredient.of(PotionUtils.m_43549_(new ItemStack(Items.f_42589_), Potions.f_43602_)),
           Ingredient.m_43929_(ModItems.STONE_BALL.get()),
           PotionUtils.m_43549_(new ItemStack(Items.f_42589_), ModPotions.HIDDEN1.get()));
       BrewingRecipeRegistry.addRecipe(
-          Ingredient.m_43927_(PotionUtils.m_43549_(new ItemStack(Items.f_42589_), Potions.f_43602_)),
+          StrictNBTIngredient.of(PotionUtils.m_43549_(new ItemStack(Items.f_42589_), Potions.f_43602_)),
           Ingredient.m_43929_(ModItems.GOLD_BALL.get()),
           PotionUtils.m_43549_(new ItemStack(Items.f_42589_), ModPotions.HIDDEN2.get()));
     });

@@ -1,0 +1,6 @@
+// Stand-in for the Minecraft/Forge host.
+package com.mojang.blaze3d.vertex;
+
+public interface VertexConsumer {
+    VertexConsumer vertex(double x, double y, double z);
+}

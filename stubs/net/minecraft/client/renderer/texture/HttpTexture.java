@@ -1,0 +1,15 @@
+// Stand-in for the Minecraft/Forge host.
+package net.minecraft.client.renderer.texture;
+
+import java.io.File;
+
+/**
+ * A downloaded skin, cached in a file.
+ */
+public class HttpTexture extends AbstractTexture {
+    private final File file;
+
+    public HttpTexture(File file) {
+        this.file = file;
+    }
+}

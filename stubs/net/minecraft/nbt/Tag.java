@@ -1,0 +1,6 @@
+// Stand-in for the Minecraft/Forge host.
+package net.minecraft.nbt;
+
+public interface Tag {
+    byte getId();
+}

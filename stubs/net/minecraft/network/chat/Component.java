@@ -1,0 +1,10 @@
+// Stand-in for the Minecraft/Forge host.
+package net.minecraft.network.chat;
+
+public interface Component {
+    static Component m_237113_(String text) {
+        return () -> text;
+    }
+
+    String getString();
+}
