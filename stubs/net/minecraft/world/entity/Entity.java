@@ -27,7 +27,7 @@ public abstract class Entity {
     protected final SynchedEntityData f_19804_;
     private final EntityType<?> type;
     private final int id = ++nextId;
-    private final UUID uuid = UUID.randomUUID();
+    private UUID uuid = UUID.randomUUID();
     /** The players tracking this entity, as told by startSeenByPlayer and stopSeenByPlayer. */
     private final Set<ServerPlayer> trackingPlayers = new LinkedHashSet<>();
     private double x;
@@ -62,6 +62,10 @@ public abstract class Entity {
 
     public UUID m_20148_() {
         return uuid;
+    }
+
+    public void setUUID(UUID uuid) {
+        this.uuid = uuid;
     }
 
     public double m_20185_() {
