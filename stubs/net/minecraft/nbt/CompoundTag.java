@@ -37,13 +37,6 @@ public class CompoundTag implements Tag {
         return new ListTag();
     }
 
-    /** A copy of this compound; nested tags are shared. */
-    public CompoundTag copy() {
-        CompoundTag copy = new CompoundTag();
-        copy.values.putAll(values);
-        return copy;
-    }
-
     @Override
     public byte getId() {
         return 10;

@@ -67,13 +67,6 @@ public final class ItemStack {
         }
     }
 
-    public ItemStack copy() {
-        ItemStack copy = new ItemStack(item, count);
-        copy.damage = damage;
-        copy.tag = tag == null ? null : tag.copy();
-        return copy;
-    }
-
     @Override
     public String toString() {
         return count + " " + item + (tag == null ? "" : " " + tag);

@@ -18,7 +18,7 @@ public final class BrewingRecipeRegistry {
     public static ItemStack getOutput(ItemStack input, ItemStack ingredient) {
         for (BrewingRecipe recipe : RECIPES) {
             if (recipe.input().test(input) && recipe.ingredient().test(ingredient)) {
-                return recipe.output().copy();
+                return recipe.output();
             }
         }
         return ItemStack.EMPTY;
