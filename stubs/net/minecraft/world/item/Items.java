@@ -5,8 +5,8 @@ import net.minecraft.resources.ResourceLocation;
 import net.minecraftforge.registries.ForgeRegistries;
 
 public final class Items {
-    public static final Item f_41905_ = register("cobblestone");
-    public static final Item f_41833_ = register("raw_gold");
+    public static final Item f_41905_ = register("stone");
+    public static final Item f_41833_ = register("gold_ore");
     public static final Item f_42413_ = register("coal");
     public static final Item f_151050_ = register("raw_iron");
     public static final Item f_151051_ = register("raw_copper");

@@ -48,7 +48,7 @@ public class GameRules {
             this.value = value;
         }
 
-        private static Type<BooleanValue> create(boolean defaultValue) {
+        private static Type<BooleanValue> m_46250_(boolean defaultValue) {
             return new Type<>(() -> new BooleanValue(defaultValue));
         }
 

@@ -25,7 +25,7 @@ public final class ModGameRules {
    // BooleanValue.create is not public, so it is called reflectively
    private static GameRules.Type<GameRules.BooleanValue> createBooleanRule(boolean defaultValue) {
       try {
-         Method create = GameRules.BooleanValue.class.getDeclaredMethod("create", boolean.class);
+         Method create = GameRules.BooleanValue.class.getDeclaredMethod("m_46250_", boolean.class);
          create.setAccessible(true);
          return (GameRules.Type<GameRules.BooleanValue>)create.invoke(null, defaultValue);
       } catch (IllegalAccessException | InvocationTargetException | NoSuchMethodException exception) {

@@ -7,9 +7,9 @@ import java.io.File;
  * A downloaded skin, cached in a file.
  */
 public class HttpTexture extends AbstractTexture {
-    private final File file;
+    private final File f_117994_;
 
     public HttpTexture(File file) {
-        this.file = file;
+        this.f_117994_ = file;
     }
 }

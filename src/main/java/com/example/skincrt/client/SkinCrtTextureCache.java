@@ -125,14 +125,15 @@ public final class SkinCrtTextureCache {
     }
 
     /**
-     * Searches the class and then its superclasses for a field named "file". The first one found
-     * decides: a value that isn't a File returns null without searching further.
+     * Searches the class and then its superclasses for the field f_117994_, in which the host's
+     * downloaded skin keeps its cached file. The first one found decides: a value that isn't a
+     * File returns null without searching further.
      */
     private static File findTextureFile(AbstractTexture texture) {
         Class<?> current = texture.getClass();
         while (current != null) {
             try {
-                Field fileField = current.getDeclaredField("file");
+                Field fileField = current.getDeclaredField("f_117994_");
                 fileField.setAccessible(true);
                 Object value = fileField.get(texture);
                 return value instanceof File file ? file : null;
