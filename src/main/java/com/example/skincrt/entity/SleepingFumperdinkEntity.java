@@ -15,6 +15,7 @@ public final class SleepingFumperdinkEntity extends Monster {
     public SleepingFumperdinkEntity(EntityType<? extends Monster> entityType, Level level) {
         super(entityType, level);
         this.m_21557_(true);
+        this.m_21530_();
     }
 
     public static AttributeSupplier.Builder createAttributes() {

@@ -62,6 +62,7 @@ class FumperdinkTest {
         assertTrue(isOneOf(center.m_7918_(radius, -1, 0), Blocks.f_152589_, Blocks.f_220855_));
         Entity sleeper = level.getEntities().get(0);
         assertTrue(sleeper instanceof SleepingFumperdinkEntity);
+        assertTrue(((SleepingFumperdinkEntity) sleeper).isPersistenceRequired());
         assertEquals(new Vec3(0.5D, -20.0D, 0.5D).m_82546_(sleeper.m_20182_()).m_82556_(), 0.0D);
 
         ServerLevel untouched = new ServerLevel(Blocks.f_50069_.m_49966_());
