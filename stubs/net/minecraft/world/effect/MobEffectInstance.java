@@ -20,7 +20,7 @@ public class MobEffectInstance {
         this.showIcon = showIcon;
     }
 
-    public MobEffect getEffect() {
+    public MobEffect m_19544_() {
         return effect;
     }
 

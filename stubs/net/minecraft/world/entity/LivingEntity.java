@@ -47,7 +47,7 @@ public abstract class LivingEntity extends Entity {
     public void tick() {
         super.tick();
         for (MobEffectInstance instance : List.copyOf(activeEffects.values())) {
-            MobEffect effect = instance.getEffect();
+            MobEffect effect = instance.m_19544_();
             if (activeEffects.get(effect) != instance) {
                 continue;
             }
@@ -55,6 +55,9 @@ public abstract class LivingEntity extends Entity {
                 effect.m_6742_(this, instance.m_19564_());
             }
             if (instance.tickDown() <= 0) {
+                if (!this.f_19853_.f_46443_) {
+                    MinecraftForge.EVENT_BUS.post(new MobEffectEvent.Expired(this, instance));
+                }
                 activeEffects.remove(effect, instance);
             }
         }
@@ -101,7 +104,7 @@ public abstract class LivingEntity extends Entity {
     }
 
     public void addEffect(MobEffectInstance instance) {
-        activeEffects.put(instance.getEffect(), instance);
+        activeEffects.put(instance.m_19544_(), instance);
     }
 
     public boolean m_21023_(MobEffect effect) {
@@ -117,8 +120,8 @@ public abstract class LivingEntity extends Entity {
         if (activeEffects.isEmpty()) {
             return false;
         }
-        for (MobEffect effect : List.copyOf(activeEffects.keySet())) {
-            MinecraftForge.EVENT_BUS.post(new MobEffectEvent.Remove(this, effect));
+        for (MobEffectInstance instance : List.copyOf(activeEffects.values())) {
+            MinecraftForge.EVENT_BUS.post(new MobEffectEvent.Remove(this, instance));
         }
         activeEffects.clear();
         return true;

@@ -13,6 +13,7 @@ import net.minecraft.client.Minecraft;
 import net.minecraft.client.multiplayer.ClientLevel;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.server.level.ServerPlayer;
+import net.minecraft.world.effect.MobEffect;
 import net.minecraft.world.effect.MobEffectInstance;
 import net.minecraft.world.effect.MobEffects;
 import net.minecraft.world.entity.LivingEntity;
@@ -75,15 +76,30 @@ class HiddenEffectsTest {
 
     @Test
     void removingTheEffectEndsSlowdownAndClearsViewersAtOnce() {
-        ServerPlayer player = new ServerPlayer(level);
-        HiddenEffectPermissions.allow(player);
-        player.addEffect(new MobEffectInstance(ModEffects.HIDDEN2.get(), 9000));
-        player.tick();
-        assertTrue(player.m_21051_(Attributes.f_22279_).getValue() < 0.1D);
-        assertEquals("hidden2", HiddenEffectClientState.get(player.m_19879_()).textureSet());
-
+        ServerPlayer player = slowedPermittedPlayer(ModEffects.HIDDEN2.get(), 9000, "hidden2");
         player.m_21219_();
         assertEquals(0.1D, player.m_21051_(Attributes.f_22279_).getValue(), 1.0E-9D);
         assertNull(HiddenEffectClientState.get(player.m_19879_()));
+    }
+
+    @Test
+    void runningOutEndsSlowdownAndClearsViewersAtOnce() {
+        ServerPlayer player = slowedPermittedPlayer(ModEffects.HIDDEN1.get(), 10, "hidden1");
+        for (int tick = 1; tick < 10; tick++) {
+            player.tick();
+        }
+        assertFalse(player.m_21023_(ModEffects.HIDDEN1.get()));
+        assertEquals(0.1D, player.m_21051_(Attributes.f_22279_).getValue(), 1.0E-9D);
+        assertNull(HiddenEffectClientState.get(player.m_19879_()));
+    }
+
+    private ServerPlayer slowedPermittedPlayer(MobEffect effect, int duration, String textureSet) {
+        ServerPlayer player = new ServerPlayer(level);
+        HiddenEffectPermissions.allow(player);
+        player.addEffect(new MobEffectInstance(effect, duration));
+        player.tick();
+        assertTrue(player.m_21051_(Attributes.f_22279_).getValue() < 0.1D);
+        assertEquals(textureSet, HiddenEffectClientState.get(player.m_19879_()).textureSet());
+        return player;
     }
 }

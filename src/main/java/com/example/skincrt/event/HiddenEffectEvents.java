@@ -7,7 +7,9 @@ import com.example.skincrt.network.ModNetworkEvents;
 import com.example.skincrt.registry.ModEffects;
 
 import net.minecraft.server.level.ServerPlayer;
+import net.minecraft.world.effect.MobEffect;
 import net.minecraft.world.effect.MobEffectInstance;
+import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.entity.player.Player;
 import net.minecraftforge.event.TickEvent;
 import net.minecraftforge.event.entity.living.MobEffectEvent;
@@ -61,12 +63,22 @@ public final class HiddenEffectEvents {
 
   @SubscribeEvent
   public static void onHiddenEffectRemoved(MobEffectEvent.Remove event) {
-    // Removing either hidden effect clears the slowdown on any living entity. Players also get an
-    // immediate type 0, duration 0 packet, so viewers do not wait for the next periodic sync.
-    if (event.getEffect() == ModEffects.HIDDEN1.get()
-        || event.getEffect() == ModEffects.HIDDEN2.get()) {
-      SkinCrtEffect.removeTransitionSlowdown(event.getEntity());
-      if (event.getEntity() instanceof ServerPlayer serverPlayer) {
+    endHiddenEffect(event.getEntity(), event.getEffect());
+  }
+
+  @SubscribeEvent
+  public static void onHiddenEffectExpired(MobEffectEvent.Expired event) {
+    endHiddenEffect(event.getEntity(), event.getEffectInstance().m_19544_());
+  }
+
+  private static void endHiddenEffect(LivingEntity entity, MobEffect effect) {
+    // Removing either hidden effect, or its running out, clears the slowdown on any living entity.
+    // Players also get an immediate type 0, duration 0 packet, so viewers do not wait for the next
+    // periodic sync.
+    if (effect == ModEffects.HIDDEN1.get()
+        || effect == ModEffects.HIDDEN2.get()) {
+      SkinCrtEffect.removeTransitionSlowdown(entity);
+      if (entity instanceof ServerPlayer serverPlayer) {
         ModNetworkEvents.CHANNEL.send(
             PacketDistributor.TRACKING_ENTITY_AND_SELF.with(() -> serverPlayer),
             new HiddenEffectSyncPayload(serverPlayer.m_19879_(), 0, 0));
