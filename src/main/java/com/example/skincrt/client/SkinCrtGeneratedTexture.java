@@ -4,6 +4,7 @@ import com.mojang.blaze3d.platform.NativeImage;
 
 import java.io.File;
 import java.io.IOException;
+import java.io.InputStream;
 
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.renderer.texture.DynamicTexture;
@@ -79,8 +80,8 @@ public final class SkinCrtGeneratedTexture {
      * Returns null when the set has no readable map texture; then nothing is blended.
      */
     private static NativeImage readMapTexture(Minecraft minecraft, String textureSet) {
-        try {
-            return NativeImage.m_85058_(minecraft.m_91098_().m_215595_(new ResourceLocation("kiwismod", "textures/skincrt/" + textureSet + ".png")));
+        try (InputStream stream = minecraft.m_91098_().m_215595_(new ResourceLocation("kiwismod", "textures/skincrt/" + textureSet + ".png"))) {
+            return NativeImage.m_85058_(stream);
         } catch (IOException exception) {
             return null;
         }

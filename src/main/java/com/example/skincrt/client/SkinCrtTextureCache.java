@@ -16,10 +16,11 @@ import net.minecraft.resources.ResourceLocation;
 
 /**
  * A process-wide cache of generated textures, keyed by skin, texture set and frame. Entries live
- * until clear() closes them.
+ * until clear() closes them; an Alex fallback lives only until its skin can be read.
  */
 public final class SkinCrtTextureCache {
     private static final Map<ResourceLocation, SkinCrtGeneratedTexture> CACHE = new HashMap<>();
+    private static final Map<ResourceLocation, SkinCrtGeneratedTexture> FALLBACKS = new HashMap<>();
     private static final ResourceLocation DEFAULT_ALEX_SKIN = new ResourceLocation("textures/entity/player/slim/alex.png");
 
     private SkinCrtTextureCache() {
@@ -50,6 +51,12 @@ public final class SkinCrtTextureCache {
             // the next call tries again.
             return skin;
         }
+        // While the skin can't be read, the Alex texture made for this key is reused.
+        SkinCrtGeneratedTexture fallback = FALLBACKS.get(cacheKey);
+        if (fallback != null && loadedSkin.temporaryFallback()) {
+            loadedSkin.image().close();
+            return fallback.id();
+        }
 
         SkinCrtGeneratedTexture generated = new SkinCrtGeneratedTexture(
                 cacheKey.toString().replace(':', '_').replace('/', '_'),
@@ -58,10 +65,15 @@ public final class SkinCrtTextureCache {
                 frame / 24.0F
         );
         loadedSkin.image().close();
-        // The Alex fallback isn't cached, so a later call builds the real texture once the skin
-        // can be read. Until then, each call generates a new texture.
-        if (!loadedSkin.temporaryFallback()) {
+        // The Alex fallback is kept apart from the cache, so a later call builds the real texture
+        // once the skin can be read. That call closes the fallback.
+        if (loadedSkin.temporaryFallback()) {
+            FALLBACKS.put(cacheKey, generated);
+        } else {
             CACHE.put(cacheKey, generated);
+            if (fallback != null) {
+                FALLBACKS.remove(cacheKey).close();
+            }
         }
         return generated.id();
     }
@@ -69,6 +81,8 @@ public final class SkinCrtTextureCache {
     public static void clear() {
         CACHE.values().forEach(SkinCrtGeneratedTexture::close);
         CACHE.clear();
+        FALLBACKS.values().forEach(SkinCrtGeneratedTexture::close);
+        FALLBACKS.clear();
     }
 
     /**
@@ -76,8 +90,8 @@ public final class SkinCrtTextureCache {
      */
     private static LoadedSkin readTexture(ResourceLocation location) {
         Minecraft minecraft = Minecraft.m_91087_();
-        try {
-            return new LoadedSkin(NativeImage.m_85058_(minecraft.m_91098_().m_215595_(location)), false);
+        try (InputStream stream = minecraft.m_91098_().m_215595_(location)) {
+            return new LoadedSkin(NativeImage.m_85058_(stream), false);
         } catch (IOException exception) {
             // Not a resource pack file: try the texture manager, then fall back to the default Alex skin.
             NativeImage cachedSkin = readCachedSkinFile(minecraft, location);
@@ -145,8 +159,8 @@ public final class SkinCrtTextureCache {
     }
 
     private static NativeImage readDefaultAlexSkin(Minecraft minecraft) {
-        try {
-            return NativeImage.m_85058_(minecraft.m_91098_().m_215595_(DEFAULT_ALEX_SKIN));
+        try (InputStream stream = minecraft.m_91098_().m_215595_(DEFAULT_ALEX_SKIN)) {
+            return NativeImage.m_85058_(stream);
         } catch (IOException exception) {
             return null;
         }

@@ -2,6 +2,8 @@ package com.example.skincrt.client;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertNotEquals;
+import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.mojang.blaze3d.platform.NativeImage;
@@ -11,6 +13,7 @@ import java.io.File;
 import java.nio.file.Path;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.model.PlayerModel;
@@ -24,20 +27,29 @@ import net.minecraft.client.renderer.texture.HttpTexture;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraftforge.api.distmarker.Dist;
 import net.minecraftforge.fml.ModLoader;
+import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
 
 class SkinCrtPlayerRenderTest {
     @TempDir
     Path gameDirectory;
+    private Minecraft minecraft;
+    private ClientLevel level;
+    private PlayerRenderer renderer;
+
+    @BeforeEach
+    void loadModOnClient() {
+        ModLoader.load(Dist.CLIENT);
+        minecraft = Minecraft.m_91087_();
+        minecraft.f_91069_ = gameDirectory.toFile();
+        level = new ClientLevel();
+        minecraft.f_91073_ = level;
+        renderer = (PlayerRenderer) ModLoader.SKINS.get("default");
+    }
 
     @Test
     void hiddenPlayerIsRedrawnWithItsGeneratedTexture() throws Exception {
-        ModLoader.load(Dist.CLIENT);
-        Minecraft minecraft = Minecraft.m_91087_();
-        minecraft.f_91069_ = gameDirectory.toFile();
-        ClientLevel level = new ClientLevel();
-        minecraft.f_91073_ = level;
         NativeImage skin = new NativeImage(64, 64, true);
         for (int y = 0; y < 64; y++) {
             for (int x = 0; x < 64; x++) {
@@ -50,7 +62,6 @@ class SkinCrtPlayerRenderTest {
         minecraft.m_91097_().register(skinId, new HttpTexture(skinFile));
         AbstractClientPlayer player = new AbstractClientPlayer(level, skinId) {
         };
-        PlayerRenderer renderer = (PlayerRenderer) ModLoader.SKINS.get("default");
 
         // The first frame fixes the starting duration; 1200 ticks later the transition is halfway.
         HiddenEffectClientState.accept(player.m_19879_(), 1, 9600);
@@ -80,6 +91,25 @@ class SkinCrtPlayerRenderTest {
         AbstractClientPlayer plain = new AbstractClientPlayer(level, skinId) {
         };
         assertEquals(Map.of(RenderType.m_110473_(skinId), 12 * 8), render(renderer, plain, new PoseStack()));
+    }
+
+    @Test
+    void unreadableSkinReusesOneAlexTextureUntilTheSkinArrives() throws Exception {
+        ResourceLocation skinId = new ResourceLocation("skins/not_downloaded_yet");
+        AbstractClientPlayer player = new AbstractClientPlayer(level, skinId) {
+        };
+        HiddenEffectClientState.accept(player.m_19879_(), 1, 9600);
+        render(renderer, player, new PoseStack());
+        HiddenEffectClientState.accept(player.m_19879_(), 1, 8400);
+
+        RenderType alex = render(renderer, player, new PoseStack()).keySet().iterator().next();
+        assertEquals(Set.of(alex), render(renderer, player, new PoseStack()).keySet());
+
+        File skinFile = gameDirectory.resolve("skin.png").toFile();
+        new NativeImage(64, 64, true).m_85056_(skinFile);
+        minecraft.m_91097_().register(skinId, new HttpTexture(skinFile));
+        assertNotEquals(Set.of(alex), render(renderer, player, new PoseStack()).keySet());
+        assertNull(minecraft.m_91097_().m_174786_(alex.texture(), null));
     }
 
     /** The rule for a pixel inside the mask, below the head's rows, against a flat map colour. */
