@@ -4,7 +4,6 @@ import com.example.skincrt.network.FumperdinkClubMissPayload;
 import com.example.skincrt.network.ModNetworkEvents;
 import com.example.skincrt.registry.ModItems;
 
-import net.minecraft.world.item.Item;
 import net.minecraftforge.api.distmarker.Dist;
 import net.minecraftforge.event.entity.player.PlayerInteractEvent;
 import net.minecraftforge.eventbus.api.SubscribeEvent;
@@ -20,7 +19,7 @@ public final class FumperdinkClubClientEvents {
 
    @SubscribeEvent
    public static void onLeftClickEmpty(PlayerInteractEvent.LeftClickEmpty event) {
-      if (event.getEntity().m_21205_().m_150930_((Item)ModItems.FUMPERDINK_CLUB.get())) {
+      if (event.getEntity().m_21205_().m_150930_(ModItems.FUMPERDINK_CLUB.get())) {
          ModNetworkEvents.CHANNEL.sendToServer(FumperdinkClubMissPayload.INSTANCE);
       }
    }

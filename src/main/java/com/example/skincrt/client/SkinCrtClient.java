@@ -8,7 +8,6 @@ import java.util.List;
 import net.minecraft.client.player.AbstractClientPlayer;
 import net.minecraft.client.renderer.entity.layers.RenderLayer;
 import net.minecraft.client.renderer.entity.player.PlayerRenderer;
-import net.minecraft.world.entity.EntityType;
 import net.minecraftforge.api.distmarker.Dist;
 import net.minecraftforge.client.event.EntityRenderersEvent;
 import net.minecraftforge.eventbus.api.SubscribeEvent;
@@ -37,20 +36,20 @@ public final class SkinCrtClient {
    public static void registerRenderers(EntityRenderersEvent.RegisterRenderers event) {
       // Each entity type needs its own registration, even when several types share one renderer
       // class.
-      event.registerEntityRenderer((EntityType)ModEntities.STONE_BLOCK.get(), BlockMimicRenderer::new);
-      event.registerEntityRenderer((EntityType)ModEntities.GOLD_ORE.get(), BlockMimicRenderer::new);
-      event.registerEntityRenderer((EntityType)ModEntities.COAL_ORE.get(), BlockMimicRenderer::new);
-      event.registerEntityRenderer((EntityType)ModEntities.IRON_ORE.get(), BlockMimicRenderer::new);
-      event.registerEntityRenderer((EntityType)ModEntities.COPPER_ORE.get(), BlockMimicRenderer::new);
-      event.registerEntityRenderer((EntityType)ModEntities.REDSTONE_ORE.get(), BlockMimicRenderer::new);
-      event.registerEntityRenderer((EntityType)ModEntities.LAPIS_ORE.get(), BlockMimicRenderer::new);
-      event.registerEntityRenderer((EntityType)ModEntities.EMERALD_ORE.get(), BlockMimicRenderer::new);
-      event.registerEntityRenderer((EntityType)ModEntities.DIAMOND_ORE.get(), BlockMimicRenderer::new);
-      event.registerEntityRenderer((EntityType)ModEntities.NETHER_GOLD_ORE.get(), BlockMimicRenderer::new);
-      event.registerEntityRenderer((EntityType)ModEntities.NETHER_QUARTZ_ORE.get(), BlockMimicRenderer::new);
-      event.registerEntityRenderer((EntityType)ModEntities.HUMMINGBIRD.get(), HummingbirdRenderer::new);
-      event.registerEntityRenderer((EntityType)ModEntities.THE_FUMPERDINK.get(), TheFumperdinkRenderer::new);
-      event.registerEntityRenderer((EntityType)ModEntities.SLEEPING_FUMPERDINK.get(), TheFumperdinkRenderer::new);
+      event.registerEntityRenderer(ModEntities.STONE_BLOCK.get(), BlockMimicRenderer::new);
+      event.registerEntityRenderer(ModEntities.GOLD_ORE.get(), BlockMimicRenderer::new);
+      event.registerEntityRenderer(ModEntities.COAL_ORE.get(), BlockMimicRenderer::new);
+      event.registerEntityRenderer(ModEntities.IRON_ORE.get(), BlockMimicRenderer::new);
+      event.registerEntityRenderer(ModEntities.COPPER_ORE.get(), BlockMimicRenderer::new);
+      event.registerEntityRenderer(ModEntities.REDSTONE_ORE.get(), BlockMimicRenderer::new);
+      event.registerEntityRenderer(ModEntities.LAPIS_ORE.get(), BlockMimicRenderer::new);
+      event.registerEntityRenderer(ModEntities.EMERALD_ORE.get(), BlockMimicRenderer::new);
+      event.registerEntityRenderer(ModEntities.DIAMOND_ORE.get(), BlockMimicRenderer::new);
+      event.registerEntityRenderer(ModEntities.NETHER_GOLD_ORE.get(), BlockMimicRenderer::new);
+      event.registerEntityRenderer(ModEntities.NETHER_QUARTZ_ORE.get(), BlockMimicRenderer::new);
+      event.registerEntityRenderer(ModEntities.HUMMINGBIRD.get(), HummingbirdRenderer::new);
+      event.registerEntityRenderer(ModEntities.THE_FUMPERDINK.get(), TheFumperdinkRenderer::new);
+      event.registerEntityRenderer(ModEntities.SLEEPING_FUMPERDINK.get(), TheFumperdinkRenderer::new);
    }
 
    @SubscribeEvent
@@ -62,7 +61,7 @@ public final class SkinCrtClient {
    }
 
    private static void addLayer(EntityRenderersEvent.AddLayers event, String skinModel) {
-      PlayerRenderer playerRenderer = (PlayerRenderer)event.getSkin(skinModel);
+      PlayerRenderer playerRenderer = event.getSkin(skinModel);
       if (playerRenderer != null) {
          // SkinCrtPlayerLayer is placed first so it renders before the existing layers.
          // SkinCrtPoseResetLayer is appended, so it runs after every other layer.

@@ -6,7 +6,6 @@ import com.mojang.serialization.Codec;
 
 import net.minecraft.core.BlockPos;
 import net.minecraft.util.RandomSource;
-import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.level.WorldGenLevel;
 import net.minecraft.world.level.block.Blocks;
 import net.minecraft.world.level.block.state.BlockState;
@@ -69,7 +68,7 @@ public final class FumperdinkCaveFeature extends Feature<NoneFeatureConfiguratio
     }
 
     private static void placeSleepingFumperdink(WorldGenLevel level, BlockPos center) {
-        SleepingFumperdinkEntity sleeper = (SleepingFumperdinkEntity) ((EntityType) ModEntities.SLEEPING_FUMPERDINK.get()).m_20615_(level.m_6018_());
+        SleepingFumperdinkEntity sleeper = ModEntities.SLEEPING_FUMPERDINK.get().m_20615_(level.m_6018_());
         // Adding 0.5 centres the sleeper on its block, and it stands on the lowest carved layer
         // just above the floor.
         if (sleeper != null) { sleeper.m_7678_(center.m_123341_() + 0.5, center.m_123342_(), center.m_123343_() + 0.5, 0.0F, 0.0F); level.m_7967_(sleeper); }
