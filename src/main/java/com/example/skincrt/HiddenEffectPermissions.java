@@ -21,7 +21,7 @@ public final class HiddenEffectPermissions extends SavedData {
 
    public static HiddenEffectPermissions get(ServerLevel level) {
       return level.m_8895_()
-         .m_164861_(HiddenEffectPermissions::load, HiddenEffectPermissions::new, "kiwismod_hidden_effect_permissions");
+         .m_164861_(HiddenEffectPermissions::load, HiddenEffectPermissions::new, DATA_NAME);
    }
 
    public static boolean canUse(ServerPlayer player) {

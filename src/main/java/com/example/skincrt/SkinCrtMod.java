@@ -12,7 +12,7 @@ import net.minecraftforge.eventbus.api.IEventBus;
 import net.minecraftforge.fml.common.Mod;
 import net.minecraftforge.fml.javafmlmod.FMLJavaModLoadingContext;
 
-@Mod("kiwismod")
+@Mod(SkinCrtMod.MOD_ID)
 public final class SkinCrtMod {
    public static final String MOD_ID = "kiwismod";
 

@@ -39,7 +39,7 @@ public final class HiddenEffectClientState {
          SyncedHiddenEffect effect = EFFECTS.get(entityId);
          // For example, an entry received at tick 100 is still returned at tick 130 and is dropped
          // at tick 131.
-         if (effect != null && minecraft.f_91073_.m_46467_() - effect.receivedTick() > 30L) {
+         if (effect != null && minecraft.f_91073_.m_46467_() - effect.receivedTick() > EXPIRE_AFTER_TICKS) {
             EFFECTS.remove(entityId);
             return null;
          } else {

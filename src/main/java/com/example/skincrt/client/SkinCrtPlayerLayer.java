@@ -95,7 +95,6 @@ public final class SkinCrtPlayerLayer extends RenderLayer<AbstractClientPlayer, 
         // texture.
         ResourceLocation generatedTexture = SkinCrtTextureCache.getOrCreate(player.m_108560_(), textureSet, progress);
         RenderType renderType = RenderType.m_110473_(generatedTexture);
-        float alpha = 1.0F;
 
         PlayerModel<AbstractClientPlayer> model = this.m_117386_();
         setReplacementModelVisible(model);
@@ -123,7 +122,7 @@ public final class SkinCrtPlayerLayer extends RenderLayer<AbstractClientPlayer, 
         if (lockIdleRotation) {
             poseStack.m_85845_(Vector3f.f_122225_.m_122240_(animationState.renderYawCorrection(bodyYaw, limbSwingAmount)));
         }
-        model.m_7695_(poseStack, bufferSource.m_6299_(renderType), packedLight, OverlayTexture.f_118083_, 1.0F, 1.0F, 1.0F, alpha);
+        model.m_7695_(poseStack, bufferSource.m_6299_(renderType), packedLight, OverlayTexture.f_118083_, 1.0F, 1.0F, 1.0F, SkinCrtConfig.PLAYER_OVERLAY_ALPHA);
     }
 
     /**

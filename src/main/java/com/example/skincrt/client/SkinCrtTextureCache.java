@@ -29,16 +29,18 @@ public final class SkinCrtTextureCache {
     public static ResourceLocation getOrCreate(ResourceLocation skin, String textureSet, float transitionProgress) {
         // Progress maps to 25 frames, 0..24. Example: 0.5 gives frame 12, and frame / 24 passes
         // 0.5 back to the generator.
-        int frame = Math.round(SkinCrtMath.clamp01(transitionProgress) * 24.0F);
+        int frame = Math.round(SkinCrtMath.clamp01(transitionProgress) * SkinCrtConfig.TRANSITION_FRAMES);
         // Everything that changes the generated pixels must appear in this key, or a stale texture
         // is returned.
         ResourceLocation cacheKey = new ResourceLocation(
                 skin.m_135827_(),
-                skin.m_135815_() + "/skincrt_set_" + textureSet + "/skincrt_frame_" + frame + "_debug_0"
-                        + "_scanlines_true_scanline_color_true"
-                        + "_scanline_alpha_" + Math.round(5000.0F)
-                        + "_scanline_darken_" + Math.round(65.0F)
-                        + "_strength_" + Math.round(16.0F)
+                skin.m_135815_() + "/skincrt_set_" + textureSet + "/skincrt_frame_" + frame
+                        + "_debug_" + SkinCrtConfig.DEBUG_SOLID_COLOR_MODE
+                        + "_scanlines_" + SkinCrtConfig.ENABLE_SCANLINE_OVERLAY
+                        + "_scanline_color_" + SkinCrtConfig.SCANLINE_OVERLAY_USES_COLOR
+                        + "_scanline_alpha_" + Math.round(SkinCrtConfig.SCANLINE_TEXTURE_ALPHA_MULTIPLIER * 100.0F)
+                        + "_scanline_darken_" + Math.round(SkinCrtConfig.SCANLINE_DARKEN_STRENGTH * 100.0F)
+                        + "_strength_" + Math.round(SkinCrtConfig.SKIN_DEVIATION_STRENGTH * 100.0F)
         );
         SkinCrtGeneratedTexture cached = CACHE.get(cacheKey);
         if (cached != null) {
@@ -62,7 +64,7 @@ public final class SkinCrtTextureCache {
                 cacheKey.toString().replace(':', '_').replace('/', '_'),
                 textureSet,
                 loadedSkin.image(),
-                frame / 24.0F
+                frame / (float) SkinCrtConfig.TRANSITION_FRAMES
         );
         loadedSkin.image().close();
         // The Alex fallback is kept apart from the cache, so a later call builds the real texture

@@ -25,7 +25,7 @@ public final class SkinCrtTransition {
 
     public static float progressFromDuration(int duration, int startingDuration, float partialTick) {
         float elapsed = Math.max(0.0F, startingDuration - duration);
-        return SkinCrtMath.clamp01((elapsed + partialTick) / 2400.0F);
+        return SkinCrtMath.clamp01((elapsed + partialTick) / SkinCrtConfig.DEFAULT_TRANSITION_TICKS);
     }
 
     /**
@@ -46,8 +46,8 @@ public final class SkinCrtTransition {
     public static float animationTicks(MobEffectInstance effect) {
         int amplifier = effect.m_19564_();
         if (amplifier <= 0) {
-            return 2400.0F;
+            return SkinCrtConfig.DEFAULT_TRANSITION_TICKS;
         }
-        return Math.max(4.0F, 2400.0F / (amplifier + 1.0F));
+        return Math.max(4.0F, SkinCrtConfig.DEFAULT_TRANSITION_TICKS / (amplifier + 1.0F));
     }
 }
