@@ -48,6 +48,6 @@ public final class HiddenEffectClientState {
       }
    }
 
-   public static record SyncedHiddenEffect(String textureSet, int duration, long receivedTick) {
+   public record SyncedHiddenEffect(String textureSet, int duration, long receivedTick) {
    }
 }

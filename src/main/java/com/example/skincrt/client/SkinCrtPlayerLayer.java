@@ -169,7 +169,7 @@ public final class SkinCrtPlayerLayer extends RenderLayer<AbstractClientPlayer, 
      */
     private static float animationSlowFactor(float transitionProgress) {
         // Example: progress 0.25 gives 0.75. Values outside 0..1 are clamped first.
-        return 1.0F - 1.0F * SkinCrtMath.clamp01(transitionProgress);
+        return 1.0F - SkinCrtMath.clamp01(transitionProgress);
     }
 
     /**

@@ -7,10 +7,10 @@ public final class SkinCrtTransition {
     }
 
     public static float progress(MobEffectInstance effect, long startTick, long currentTick, float partialTick) {
-        float speed = animationTicks(effect);
+        float transitionTicks = animationTicks(effect);
         // A current tick earlier than the start counts as 0 elapsed.
         float elapsed = Math.max(0.0F, currentTick - startTick);
-        return SkinCrtMath.clamp01((elapsed + partialTick) / speed);
+        return SkinCrtMath.clamp01((elapsed + partialTick) / transitionTicks);
     }
 
     /**
@@ -18,9 +18,9 @@ public final class SkinCrtTransition {
      * 0.25.
      */
     public static float progressFromDuration(MobEffectInstance effect, int startingDuration, float partialTick) {
-        float speed = animationTicks(effect);
+        float transitionTicks = animationTicks(effect);
         float elapsed = Math.max(0.0F, startingDuration - effect.m_19557_());
-        return SkinCrtMath.clamp01((elapsed + partialTick) / speed);
+        return SkinCrtMath.clamp01((elapsed + partialTick) / transitionTicks);
     }
 
     public static float progressFromDuration(int duration, int startingDuration, float partialTick) {

@@ -20,10 +20,10 @@ import net.minecraft.world.entity.ai.attributes.Attributes;
 public final class SkinCrtEffect extends MobEffect {
     private static final UUID TRANSITION_SLOWDOWN_ID = UUID.fromString("4f8187a1-4fde-45a4-9510-7253a22426ec");
     /**
-     * 160 × 20 × 3 = 9600 ticks. Elapsed time is measured from this length, so instances started
-     * with another duration ramp at the wrong point.
+     * 8 minutes × 60 seconds × 20 ticks = 9600 ticks. Elapsed time is measured from this length, so
+     * instances started with another duration ramp at the wrong point.
      */
-    private static final int POTION_DURATION_TICKS = 160 * 20 * 3;
+    private static final int POTION_DURATION_TICKS = 8 * 60 * 20;
     private static final int TRANSITION_TICKS = 12 * 20;
     private static final double SLOWNESS_THREE_SPEED_MULTIPLIER = -0.45D;
 
