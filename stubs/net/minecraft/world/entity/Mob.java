@@ -15,7 +15,6 @@ import net.minecraft.world.level.ServerLevelAccessor;
 public abstract class Mob extends LivingEntity {
     public final GoalSelector f_21345_ = new GoalSelector();
     public final GoalSelector f_21346_ = new GoalSelector();
-    private boolean noAi;
     private boolean persistenceRequired;
 
     protected Mob(EntityType<? extends Mob> type, Level level) {
@@ -45,8 +44,8 @@ public abstract class Mob extends LivingEntity {
         return spawnGroupData;
     }
 
+    /** The host stops the mob's AI; the stand-in runs none. */
     public void m_21557_(boolean noAi) {
-        this.noAi = noAi;
     }
 
     /** Keeps the mob from the host's despawn check. */

@@ -26,11 +26,10 @@ public class Item implements ItemLike {
     }
 
     public static class Properties {
-        private CreativeModeTab tab;
         private int maxDamage;
 
+        /** The creative tab only matters to the host's inventory screen. */
         public Properties m_41491_(CreativeModeTab tab) {
-            this.tab = tab;
             return this;
         }
 

@@ -10,7 +10,6 @@ public class LargeFireball extends Entity {
     public final double xPower;
     public final double yPower;
     public final double zPower;
-    public final int explosionPower;
     private final LivingEntity owner;
 
     public LargeFireball(Level level, LivingEntity owner, double xPower, double yPower, double zPower, int explosionPower) {
@@ -19,7 +18,6 @@ public class LargeFireball extends Entity {
         this.xPower = xPower;
         this.yPower = yPower;
         this.zPower = zPower;
-        this.explosionPower = explosionPower;
         this.m_7678_(owner.m_20185_(), owner.m_20186_(), owner.m_20189_(), owner.m_146908_(), owner.m_146909_());
     }
 

@@ -13,9 +13,6 @@ public abstract class BlockBehaviour {
 
     public static class Properties {
         final Material material;
-        float destroyTime;
-        float explosionResistance;
-        SoundType soundType;
 
         private Properties(Material material) {
             this.material = material;
@@ -25,9 +22,8 @@ public abstract class BlockBehaviour {
             return new Properties(material);
         }
 
+        /** Strength and sound only matter to the host's mining and sound code. */
         public Properties m_60913_(float destroyTime, float explosionResistance) {
-            this.destroyTime = destroyTime;
-            this.explosionResistance = explosionResistance;
             return this;
         }
 
@@ -36,7 +32,6 @@ public abstract class BlockBehaviour {
         }
 
         public Properties m_60918_(SoundType soundType) {
-            this.soundType = soundType;
             return this;
         }
     }
